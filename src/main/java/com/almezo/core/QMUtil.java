@@ -1,0 +1,8 @@
+package com.almezo.core;
+
+/**
+ * @Description: 实用工具接口
+ */
+public interface QMUtil {
+
+}
