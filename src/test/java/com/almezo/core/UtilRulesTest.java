@@ -8,11 +8,38 @@ import static org.junit.Assert.assertTrue;
 import com.almezo.core.exception.RustException;
 import com.almezo.core.log.LogLevel;
 import com.almezo.core.util.DataVerifyUtil;
+import com.almezo.core.util.QMFileURLUtil;
 import com.almezo.core.util.TimeUnit;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class UtilRulesTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void amountsKeepLeadingZeroAndTwoDecimals() {
+		assertEquals("0.50", ForMartUtil.forMart(0.5));
+		assertEquals("12.50", ForMartUtil.forMart(12.5));
+	}
+
+	@Test
+	public void filePathUnderAFolderWithASpaceIsDecoded() throws Exception {
+		File root = folder.newFolder("Program Files");
+		URL classes = QMFileURLUtil.class.getProtectionDomain().getCodeSource().getLocation();
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { root.toURI().toURL(), classes }, null)) {
+			Object path = loader.loadClass(QMFileURLUtil.class.getName()).getMethod("getFilePath", String.class)
+					.invoke(null, "config/db/db.properties");
+			assertEquals(new File(root, "config/db/db.properties").getPath(), path);
+		}
+	}
 
 	@Test
 	public void blankAndEmptyRules() {

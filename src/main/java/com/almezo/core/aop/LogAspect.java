@@ -9,6 +9,8 @@ import com.almezo.core.util.DataVerifyUtil;
 import com.almezo.core.util.RustFastJsonUtil;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.InitializingBean;
@@ -30,6 +32,26 @@ public class LogAspect extends BaseAspect implements InitializingBean {
 	private String roundLevelStr;
 
 	public void test() {};
+
+	/**
+	 * 环绕日志切面: 按环绕日志级别记录服务的入参、结果及耗时
+	 * 
+	 * @param joinPoint
+	 */
+	public Object roundLog(ProceedingJoinPoint joinPoint) throws Throwable {
+		Logger targetLog = LoggerFactory.getLogger(joinPoint.getTarget().getClass());
+		String service = joinPoint.getTarget().getClass().getSimpleName() + LogConstants.DECOLLATOR
+				+ joinPoint.getSignature().getName();
+		Object[] params = joinPoint.getArgs();
+		String[] paramsExplains = ((MethodSignature) joinPoint.getSignature()).getParameterNames();
+		RustLogUtils.logByLevel(targetLog, roundLevel, LogConstants.START_TEMPLATE, LogConstants.LEFT_PLACE, service,
+				getRequestMsg(params, paramsExplains, params.length), LogConstants.RIGHT_PLACE);
+		long startTime = System.currentTimeMillis();
+		Object result = joinPoint.proceed();
+		RustLogUtils.logByLevel(targetLog, roundLevel, LogConstants.END_TEMPLATE, LogConstants.LEFT_PLACE, service,
+				RustFastJsonUtil.objecTOjson(result), System.currentTimeMillis() - startTime, LogConstants.RIGHT_PLACE);
+		return result;
+	}
 
 	/**
 	 * 方法调用失败切入切面

@@ -19,7 +19,26 @@ public abstract class RustLogUtils {
      * @param args
      */
     public static void logByLevel(Logger logger , LogLevel level ,  String logModel, Object... args) {
-        logger.debug(logModel , args);
+        switch (level) {
+        case TRACE:
+            logger.trace(logModel , args);
+            break;
+        case DEBUG:
+            logger.debug(logModel , args);
+            break;
+        case INFO:
+            logger.info(logModel , args);
+            break;
+        case WARN:
+            logger.warn(logModel , args);
+            break;
+        case ERROR:
+            logger.error(logModel , args);
+            break;
+        default:
+            // OFF: 不输出
+            break;
+        }
     }
     
     /**
@@ -31,6 +50,6 @@ public abstract class RustLogUtils {
      */
     public static void logByException(Logger logger , String message , BaseException e) {
         // The exception goes last so SLF4J prints its stack trace.
-        logger.debug(message , e);
+        logByLevel(logger , e.getLogLevel() , message , e);
     }
 }

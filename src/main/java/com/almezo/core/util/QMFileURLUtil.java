@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
 import java.net.URL;
 import java.util.Properties;
 
@@ -21,9 +22,9 @@ public class QMFileURLUtil implements QMUtil {
      * @return
      */
     public static String getFilePath(String path) {
-        // Plain concatenation onto the classpath root path. URL.getPath leaves escapes such as %20
-        // undecoded. If no root is found for "", this throws NullPointerException.
-        return QMFileURLUtil.class.getClassLoader().getResource("").getPath() + path;
+        // Plain concatenation onto the decoded classpath root path, so %20 becomes a space. If no
+        // root is found for "", this throws NullPointerException.
+        return URI.create(QMFileURLUtil.class.getClassLoader().getResource("").toString()).getPath() + path;
     }
 
     /**

@@ -50,34 +50,36 @@ public class ExceptionAspect extends BaseAspect {
                 log.error("异常转报文错误[1], 请检查异常信息的数据类型: ", msgException);
             }
             // 设置响应码和消息
-            try {
-                // Code and message are written after the copy above, so they overwrite any
-                // same-named fields taken from the bean or map.
-                if (answer instanceof Map) {
-                    Map resultAnswer = (Map) answer;
-                    resultAnswer.put(SystemConfig.getCodeField(), code);
-                    resultAnswer.put(SystemConfig.getMsgField(), message);
-                } else {
-                    RustBeanUtils.copyProperty(answer, SystemConfig.getCodeField(), code);
-                    RustBeanUtils.copyProperty(answer, SystemConfig.getMsgField(), message);
-                }
-            } catch (Exception fieldException) {
-                log.error("异常转报文错误[2], 请检查字段是否可以存取: ", fieldException);
-            }
+            // Code and message are written after the copy above, so they overwrite any
+            // same-named fields taken from the bean or map.
+            setCodeAndMessage(answer, code, message);
         } catch (Throwable t) {
             // Any other throwable, including Errors, gets the configured system error code and
             // message instead of its own.
             answer = this.getResultBean(joinPoint);
-            try {
-                RustBeanUtils.copyProperty(answer, SystemConfig.getCodeField(), SystemConfig.getSysErrorCode());
-                RustBeanUtils.copyProperty(answer, SystemConfig.getMsgField(), SystemConfig.getSysErrorMsg());
-            } catch (Exception ex) {
-                log.error("异常转报文错误[2], 请检查字段是否可以存取: ", ex);
-            }
+            setCodeAndMessage(answer, SystemConfig.getSysErrorCode(), SystemConfig.getSysErrorMsg());
         }
         // Logs every response as JSON, whether it succeeded or failed.
         log.info("返回报文: {}", RustFastJsonUtil.objecTOjson(answer));
         return answer;
+    }
+
+    /**
+     * 设置响应码和消息: Map写入键值, 其他对象写入同名属性
+     */
+    private void setCodeAndMessage(Object answer, String code, String message) {
+        try {
+            if (answer instanceof Map) {
+                Map resultAnswer = (Map) answer;
+                resultAnswer.put(SystemConfig.getCodeField(), code);
+                resultAnswer.put(SystemConfig.getMsgField(), message);
+            } else {
+                RustBeanUtils.copyProperty(answer, SystemConfig.getCodeField(), code);
+                RustBeanUtils.copyProperty(answer, SystemConfig.getMsgField(), message);
+            }
+        } catch (Exception fieldException) {
+            log.error("异常转报文错误[2], 请检查字段是否可以存取: ", fieldException);
+        }
     }
 
     @Override
