@@ -2,6 +2,7 @@ package com.almezo.example;
 
 import com.almezo.core.common.SystemConfig;
 import com.almezo.core.exception.BizException;
+import com.almezo.core.valid.annotation.RustValid;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class ExampleController {
 
 	@RequestMapping("/hello")
-	public UserResponse hello(UserRequest request) {
+	public UserResponse hello(@RustValid UserRequest request) {
 		UserResponse response = new UserResponse();
 		response.setCode(SystemConfig.getSuccessCode());
 		response.setMessage(SystemConfig.getSuccessMsg());
@@ -25,7 +26,7 @@ public class ExampleController {
 	}
 
 	@RequestMapping("/biz")
-	public UserResponse biz(UserRequest request) {
+	public UserResponse biz(@RustValid UserRequest request) {
 		throw new BizException("2001", new Object[] { request.getUserName() });
 	}
 
@@ -35,7 +36,7 @@ public class ExampleController {
 	}
 
 	@RequestMapping("/map")
-	public Map<String, Object> map(UserRequest request) {
+	public Map<String, Object> map(@RustValid UserRequest request) {
 		Map<String, Object> answer = new HashMap<String, Object>();
 		answer.put(SystemConfig.getCodeField(), SystemConfig.getSuccessCode());
 		answer.put("userName", request.getUserName());
