@@ -37,6 +37,7 @@ public class MessageTemplateTest {
 		biz.setProperty("1086", "业务模板");
 		biz.setProperty("2001", "用户[]不存在,余额[]");
 		biz.setProperty("2002", "");
+		biz.setProperty("2003", "[][]");
 		for (BaseConfigBean cache : caches) {
 			ReflectionTestUtils.setField(cache, "MessageTemp", system);
 			ReflectionTestUtils.setField(cache, "bizMessageTemp", biz);
@@ -59,6 +60,7 @@ public class MessageTemplateTest {
 			assertEquals("参数校验失败:x", lookup.apply("1086", new Object[] { "x" }));
 			assertEquals("用户li不存在,余额3", lookup.apply("2001", new Object[] { "li", 3, "extra" }));
 			assertEquals("用户[]不存在,余额[]", lookup.apply("2001", null));
+			assertEquals("ab", lookup.apply("2003", new Object[] { "a", "b" }));
 			assertEquals("业务处理超时", lookup.apply("0003", new Object[] { "x" }));
 			assertEquals("", lookup.apply("404", null));
 		}

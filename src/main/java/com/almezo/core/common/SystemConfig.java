@@ -282,10 +282,9 @@ public class SystemConfig extends BaseConfigBean {
 			sysProperties = new Properties();
 		}
 
-		try {
+		try (InputStream is = QMFileURLUtil.getFileInputStream(configFilePath + configFileName)) {
 			// A missing file only logs a warning and all defaults stay. Read errors are logged,
 			// not rethrown, and whatever was loaded is still applied below.
-			InputStream is = QMFileURLUtil.getFileInputStream(configFilePath + configFileName);
 			// Read as UTF-8 so non-ASCII values such as the Chinese messages survive.
 			// Properties.load on a raw stream would assume ISO-8859-1.
 			if (is == null) {

@@ -29,7 +29,7 @@ public class MessageCodeUtil {
 			// P3. Extra arguments are dropped.
 			for (String str : tempInfo.getTempArray()) {
 				result.append(str);
-				if (index < o.length) {
+				if (index < o.length && index < tempInfo.getTempArray().length - 1) {
 					result.append(o[index]);
 				}
 				index++;

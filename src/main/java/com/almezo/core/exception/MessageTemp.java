@@ -39,9 +39,8 @@ public class MessageTemp implements Serializable {
 		// for split must describe the same text.
 		this.hasPlace= messageTemp.contains(SystemConfig.getMessageTempPlace());
 		this.logMessageTemp=messageTemp.replace(SystemConfig.getMessageTempPlace(), SystemConfig.getLogMessageTempPlace());
-		// String.split drops trailing empty pieces. A template ending in a placeholder still gets
-		// its last argument, because an argument is appended after each piece.
-		this.tempArray=messageTemp.split(SystemConfig.getMessageTempPlaceRegex());
+		// The limit -1 keeps trailing empty pieces, so there is one piece more than placeholders.
+		this.tempArray=messageTemp.split(SystemConfig.getMessageTempPlaceRegex(), -1);
 	}
 
 	public boolean isHasPlace() {

@@ -96,9 +96,9 @@ public class QMFileURLUtil implements QMUtil {
             return null;
         }
         final Properties sysProperties = new Properties();
-        try {
+        try (InputStreamReader reader = new InputStreamReader(is, "UTF-8")) {
             // Read as UTF-8 rather than the ISO-8859-1 that Properties.load(InputStream) assumes.
-            sysProperties.load(new InputStreamReader(is, "UTF-8"));
+            sysProperties.load(reader);
             return sysProperties;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -123,10 +123,10 @@ public class QMFileURLUtil implements QMUtil {
             return null;
         }
         final Properties sysProperties = new Properties();
-        try {
+        try (InputStreamReader reader = new InputStreamReader(new FileInputStream(path), "UTF-8")) {
             // A missing file raises FileNotFoundException, which is an IOException, so it also
             // yields null.
-            sysProperties.load(new InputStreamReader(new FileInputStream(path), "UTF-8"));
+            sysProperties.load(reader);
             return sysProperties;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

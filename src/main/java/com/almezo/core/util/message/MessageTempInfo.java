@@ -27,9 +27,8 @@ public class MessageTempInfo implements Serializable{
 		this.hasPlace = messageTemp.contains(SystemConfig.getMessageTempPlace());
 		// The log form swaps each placeholder for the log placeholder.
 		this.logMessageTemp = messageTemp.replace(SystemConfig.getMessageTempPlace(), SystemConfig.getLogMessageTempPlace());
-		// String.split drops trailing empty pieces, so a template ending in the placeholder yields
-		// no final empty piece.
-		this.tempArray = messageTemp.split(SystemConfig.getMessageTempPlaceRegex());
+		// The limit -1 keeps trailing empty pieces, so there is one piece more than placeholders.
+		this.tempArray = messageTemp.split(SystemConfig.getMessageTempPlaceRegex(), -1);
 	}
 
 	public boolean isHasPlace() {

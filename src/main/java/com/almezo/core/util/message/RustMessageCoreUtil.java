@@ -18,11 +18,11 @@ public class RustMessageCoreUtil {
             }
             StringBuffer result = new StringBuffer();
             int index = 0;
-            // Each piece is followed by the argument of the same index, and extra arguments are
+            // Each piece but the last is followed by the argument of the same index, and extra arguments are
             // dropped. Example: pieces ["Hello ", "!"] with {"x"} give "Hello x!".
             for (String str : tempInfo.getTempArray()) {
                 result.append(str);
-                if (index < o.length) {
+                if (index < o.length && index < tempInfo.getTempArray().length - 1) {
                     result.append(o[index]);
                 }
                 index++;
