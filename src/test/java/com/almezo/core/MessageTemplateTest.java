@@ -39,7 +39,7 @@ public class MessageTemplateTest {
 		biz.setProperty("2002", "");
 		biz.setProperty("2003", "[][]");
 		for (BaseConfigBean cache : caches) {
-			ReflectionTestUtils.setField(cache, "MessageTemp", system);
+			ReflectionTestUtils.setField(cache, "messageTemp", system);
 			ReflectionTestUtils.setField(cache, "bizMessageTemp", biz);
 			cache.afterPropertiesSet();
 		}

@@ -24,7 +24,7 @@ public class MessageCache extends BaseConfigBean{
 	private Properties bizMessageTemp;
 	
 	@Value("#{MessageTemp}")
-	private Properties MessageTemp;
+	private Properties messageTemp;
 	
 	/**
 	 * A static map shared by every instance and read statically by MessageCodeUtil. destroy sets
@@ -36,7 +36,7 @@ public class MessageCache extends BaseConfigBean{
 	public void destroy() throws Exception {
 		logger.info("消息模板缓存");
 		bizMessageTemp = null;
-		MessageTemp = null;
+		messageTemp = null;
 		messageTemps = null;
 	}
 	
@@ -50,13 +50,13 @@ public class MessageCache extends BaseConfigBean{
 		}
 		// System templates load first. On a key clash the business template is skipped and the
 		// system one wins.
-		if (MessageTemp != null && !MessageTemp.isEmpty()) {
-			for (Object key : MessageTemp.keySet()) {
+		if (messageTemp != null && !messageTemp.isEmpty()) {
+			for (Object key : messageTemp.keySet()) {
 				if(messageTemps.containsKey(key)){
-					logger.error(("业务消息模板和系统消息模板冲突,消息代码[" + key+"]"));
+					logger.error("业务消息模板和系统消息模板冲突,消息代码[" + key+"]");
 					continue;
 				}
-				String sval = MessageTemp.getProperty((String) key);
+				String sval = messageTemp.getProperty((String) key);
 				logger.debug("MessageTemp："+"[ " + key + " = " + sval + " ]");
 				// Keys are cast to String, so a non-String key throws ClassCastException. Blank
 				// system values are still stored.
@@ -68,7 +68,7 @@ public class MessageCache extends BaseConfigBean{
 		if (bizMessageTemp != null && !bizMessageTemp.isEmpty()) {
 			for (Object key : bizMessageTemp.keySet()) {
 				if(messageTemps.containsKey(key)){
-					logger.error(("业务消息模板和系统消息模板冲突,消息代码[" + key+"]"));
+					logger.error("业务消息模板和系统消息模板冲突,消息代码[" + key+"]");
 					continue;
 				}
 				String sval = bizMessageTemp.getProperty((String) key);

@@ -13,7 +13,7 @@ public class RustMessageCoreUtil {
         if (tempInfo == null)
             return "";
         if (tempInfo.isHasPlace()) {
-            if ((o == null) || (o.length == 0)) {
+            if (o == null || o.length == 0) {
                 return tempInfo.getMessageTemp();
             }
             StringBuffer result = new StringBuffer();

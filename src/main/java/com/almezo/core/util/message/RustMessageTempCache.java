@@ -25,7 +25,7 @@ public class RustMessageTempCache extends BaseConfigBean {
      * 读取 系统消息模板 配置文件
      */
     @Value("#{MessageTemp}")
-    private Properties MessageTemp;
+    private Properties messageTemp;
 
     /**
      * Static, so all instances and RustMessageCoreUtil share one map.
@@ -41,12 +41,12 @@ public class RustMessageTempCache extends BaseConfigBean {
             messageTemps = new HashMap<String, MessageTempInfo>();
         // System templates load first, so on a clashing code the system text is kept and the clash
         // is logged.
-        if ((MessageTemp != null) && (!(MessageTemp.isEmpty()))) {
-            for (Object key : MessageTemp.keySet())
+        if (messageTemp != null && !messageTemp.isEmpty()) {
+            for (Object key : messageTemp.keySet())
                 if (messageTemps.containsKey(key)) {
                     log.error("业务消息模板和系统消息模板冲突,消息代码[" + key + "]");
                 } else {
-                    String sval = MessageTemp.getProperty((String) key);
+                    String sval = messageTemp.getProperty((String) key);
                     log.debug("MessageTemp：[ " + key + " = " + sval + " ]");
                     messageTemps.put((String) key, new MessageTempInfo(sval));
                 }
@@ -54,7 +54,7 @@ public class RustMessageTempCache extends BaseConfigBean {
         log.info("MessageTemp：[ load com/almezo/framework/exception/template/Message.properties end   ]");
 
         log.info("bizMessageTemp：[ load /config/message/message.properties start ]");
-        if ((bizMessageTemp != null) && (!(bizMessageTemp.isEmpty()))) {
+        if (bizMessageTemp != null && !bizMessageTemp.isEmpty()) {
             for (Object key : bizMessageTemp.keySet())
                 if (messageTemps.containsKey(key)) {
                     log.error("业务消息模板和系统消息模板冲突,消息代码[" + key + "]");
@@ -75,7 +75,7 @@ public class RustMessageTempCache extends BaseConfigBean {
     public void destroy() throws Exception {
         log.info("消息模板缓存");
         bizMessageTemp = null;
-        MessageTemp = null;
+        messageTemp = null;
         // After this, getMessageTemps returns null until afterPropertiesSet runs again.
         messageTemps = null;
     }
