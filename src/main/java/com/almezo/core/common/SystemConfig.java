@@ -321,7 +321,7 @@ public class SystemConfig extends BaseConfigBean {
 				String name = key.toString();
 				Field field = null;
 				try {
-					field = SystemConfig.class.getDeclaredField(key.toString());
+					field = SystemConfig.class.getDeclaredField(name);
 				} catch (NoSuchFieldException e) {
 					logger.error("无效的系统参数[" + name + "]");
 					throw e;
@@ -337,7 +337,7 @@ public class SystemConfig extends BaseConfigBean {
 					try{
 						realValue = Integer.valueOf(value);
 					}catch(Exception e){
-						logger.error("参数[" + key.toString() + "]非法,预期类型: int, 实际值:[" + value +"]");
+						logger.error("参数[" + name + "]非法,预期类型: int, 实际值:[" + value +"]");
 						throw e;
 					}
 				}else if(field.getType() == boolean.class){
@@ -345,8 +345,8 @@ public class SystemConfig extends BaseConfigBean {
 					// would turn typos into false.
 					if(!value.equalsIgnoreCase(Boolean.toString(true)) 
 							&& !value.equalsIgnoreCase(Boolean.toString(false))){
-						logger.error("参数[" + key.toString() + "]非法,预期类型: boolean, 实际值:" + value);
-						throw new Exception("参数[" + key.toString() + "]非法,预期类型: boolean, 实际值:[" + value + "]");
+						logger.error("参数[" + name + "]非法,预期类型: boolean, 实际值:" + value);
+						throw new Exception("参数[" + name + "]非法,预期类型: boolean, 实际值:[" + value + "]");
 					} else {
 						realValue = Boolean.parseBoolean(value);
 					}

@@ -51,11 +51,8 @@ public class QMFileURLUtil implements QMUtil {
      * @return URL
      */
     public static URL getFileUrl(String path) {
-        
         // Class loader names are relative to the classpath root and use '/' with no leading slash.
-        URL url =  QMFileURLUtil.class.getClassLoader().getResource(path);
-        
-        return  url;
+        return QMFileURLUtil.class.getClassLoader().getResource(path);
     }
 
 

@@ -1,16 +1,16 @@
 package com.almezo.core.util;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
 public enum TimeUnit {
 	
 	/**
-	 * The values equal the java.util.Calendar field numbers; for example, DAY matches DAY_OF_MONTH
-	 * (5).
+	 * The values are the java.util.Calendar field numbers.
 	 */
-	YEAR(1), MONTH(2), DAY(5),
-	HOUR(10), MINUTE(12), SECOND(13), MILLISECOND(14), 
+	YEAR(Calendar.YEAR), MONTH(Calendar.MONTH), DAY(Calendar.DAY_OF_MONTH),
+	HOUR(Calendar.HOUR), MINUTE(Calendar.MINUTE), SECOND(Calendar.SECOND), MILLISECOND(Calendar.MILLISECOND), 
 	UNKNOW(-9999); //未定义
 	
 	private int             value;
@@ -56,7 +56,6 @@ public enum TimeUnit {
 	public static TimeUnit strMapping(String strExp){
 		TimeUnit tu = strExpMap.get(strExp);
 		// Unknown or null keys give UNKNOW, never null.
-		tu = tu == null ? UNKNOW : tu;
-		return tu;
+		return tu == null ? UNKNOW : tu;
 	}
 }
