@@ -42,7 +42,7 @@ public class MessageCache extends BaseConfigBean{
 	
 	@Override
 	public void afterPropertiesSet() throws Exception {
-		logger.info("MessageTemp："+"[ load com/almezo/framework/exception/Message.properties start ]");
+		logger.info("MessageTemp："+"[ load com/almezo/core/util/message/MessageTemp.properties start ]");
 		if (DataVerifyUtil.isEmptyMap(messageTemps)) {
 			// The map is replaced only when it is empty. Entries already present are kept, and
 			// matching keys below are skipped as conflicts.
@@ -63,7 +63,7 @@ public class MessageCache extends BaseConfigBean{
 				messageTemps.put((String) key, new MessageTemp(sval));
 			}
 		}
-		logger.info("MessageTemp："+"[ load com/almezo/framework/exception/Message.properties end   ]");
+		logger.info("MessageTemp："+"[ load com/almezo/core/util/message/MessageTemp.properties end   ]");
 		logger.info("bizMessageTemp："+"[ load /config/message/message.properties start ]");
 		if (bizMessageTemp != null && !bizMessageTemp.isEmpty()) {
 			for (Object key : bizMessageTemp.keySet()) {

@@ -51,7 +51,7 @@ public class RustMessageTempCache extends BaseConfigBean {
                     messageTemps.put((String) key, new MessageTempInfo(sval));
                 }
         }
-        log.info("MessageTemp：[ load com/almezo/framework/exception/template/Message.properties end   ]");
+        log.info("MessageTemp：[ load com/almezo/core/util/message/MessageTemp.properties end   ]");
 
         log.info("bizMessageTemp：[ load /config/message/message.properties start ]");
         if (bizMessageTemp != null && !bizMessageTemp.isEmpty()) {
